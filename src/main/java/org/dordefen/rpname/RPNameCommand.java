@@ -29,12 +29,12 @@ public class RPNameCommand implements CommandExecutor {
      * - Two arguments: /rpname <player> <roleplayingname> or /rpname <player> reset
      * @param sender = The sender running the command.
      * @param cmd = The command being sent.
-     * @param string = The alias used.
+     * @param label = The alias used.
      * @param args = Arguments.
      * @return true for one or two arguments, otherwise false.
      */
     @Override
-    public boolean onCommand(CommandSender sender, Command cmd, String string, String[] args) {
+    public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         UUID id;
         int length = args.length;
         switch (length) {
