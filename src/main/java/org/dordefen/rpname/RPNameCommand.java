@@ -36,8 +36,7 @@ public class RPNameCommand implements CommandExecutor {
     @Override
     public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
         UUID id;
-        int length = args.length;
-        switch (length) {
+        switch (args.length) {
             case 1:
                 if(sender instanceof Player){
                     if (sender.hasPermission("rpname.use")) {
