@@ -11,8 +11,7 @@ public class ChatListener implements Listener {
     public void onChat(AsyncPlayerChatEvent e){
         Player player = e.getPlayer();
         if(RPName.nickStore.containsKey(player.getUniqueId())){
-            String oMessage = e.getMessage();
-            String newMessage = RPName.messageFormat.replace("[rpname]", RPName.nickStore.get(player.getUniqueId())).replace("[message]", oMessage);
+            String newMessage = RPName.messageFormat.replace("[rpname]", RPName.nickStore.get(player.getUniqueId())).replace("[message]", e.getMessage());
             e.setMessage(newMessage);
         }
     }
